@@ -1,0 +1,14 @@
+package com.dorvavo.magclonerreader.utils;
+
+import android.util.Log;
+
+public class MCLog {
+
+	public static void v(String tag, String message) {
+		Log.v(tag, message);
+	}
+
+	public static void e(String tag, String message) {
+		Log.e(tag, message);
+	}
+}

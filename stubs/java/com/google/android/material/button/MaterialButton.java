@@ -1,0 +1,15 @@
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/**
+ * Stand-in for Material's MaterialButton (an AAR): a framework Button.
+ */
+public class MaterialButton extends Button {
+
+	public MaterialButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
