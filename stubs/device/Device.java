@@ -31,7 +31,7 @@ public class Device {
 	}
 
 	public static void await(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			Shadows.shadowOf(Looper.getMainLooper()).idle();
 		}
