@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for AndroidX RecyclerView (an AAR): a row that creates, binds and adds a view a position.
+ * Stand-in for AndroidX RecyclerView (an AAR): a row of one bound view a position.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RecyclerView extends LinearLayout {
@@ -23,8 +23,13 @@ public class RecyclerView extends LinearLayout {
 		for (int position = 0; position < adapter.getItemCount(); position++) {
 			ViewHolder holder = adapter.onCreateViewHolder(this, 0);
 			adapter.onBindViewHolder(holder, position);
+			holder.itemView.setTag(holder);
 			addView(holder.itemView);
 		}
+	}
+
+	public ViewHolder findViewHolderForAdapterPosition(int position) {
+		return (ViewHolder) getChildAt(position).getTag();
 	}
 
 	public abstract static class Adapter<VH extends ViewHolder> {

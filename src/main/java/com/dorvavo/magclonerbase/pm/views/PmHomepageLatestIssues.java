@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
@@ -122,17 +123,17 @@ public class PmHomepageLatestIssues extends PmFeaturedScrollingList
             return; // means it doesn't exist.
         }
 
-        View view = mRecyclerView.getChildAt(storeIndex);
+        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(storeIndex);
 
         MCLog.v("PmHomePageLatestIssue", "fixedPosition = " + storeIndex);
 
         // the card may not be laid out (e.g. scrolled off screen)
-        if (view == null) {
+        if (holder == null) {
             return;
         }
 
         // lets update some parts of the card
-        IssuePinProgress mDownloadProgressBar = view.findViewById(R.id.card_issue_progress);
+        IssuePinProgress mDownloadProgressBar = holder.itemView.findViewById(R.id.card_issue_progress);
 
         // Updates only this card's progress view rather than redrawing the whole list.
         mAdapter.updateDownloadedAmount(storeIndex, mDownloadProgressBar);

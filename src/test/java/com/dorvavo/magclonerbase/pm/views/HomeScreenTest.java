@@ -1,7 +1,7 @@
 package com.dorvavo.magclonerbase.pm.views;
 
 import static com.dorvavo.magclonerbase.Device.*;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.preference.PreferenceManager;
 import android.view.*;
@@ -23,7 +23,6 @@ import java.util.List;
 public class HomeScreenTest {
 	ViewGroup rows;
 
-	/** Serves stubs/api here, or the answer given after a path. */
 	static void serve(String... answers) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
