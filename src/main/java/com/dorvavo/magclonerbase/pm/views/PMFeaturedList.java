@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -71,20 +70,20 @@ public class PMFeaturedList extends LinearLayout {
         if (mFilterSingleTitles) {
             // iterate over the issues list and take them out if one of the ids is the same.
             ArrayList<Issue> duplicates = new ArrayList<>();
-            ArrayList<Integer> mTitleIds = new ArrayList<>();
+            ArrayList<Integer> titleIds = new ArrayList<>();
 
             for (Issue item : mIssues) {
-                if (mTitleIds.contains(item.getTitleId())) {
+                if (titleIds.contains(item.getTitleId())) {
                     duplicates.add(item);
                 }
-                mTitleIds.add(item.getTitleId());
+                titleIds.add(item.getTitleId());
             }
 
 
             mIssues.removeAll(duplicates);
         }
 
-        int mCardsToAdd = getCardsToAdd(mIssues);
+        int cardsToAdd = getCardsToAdd(mIssues);
 
         // Fills every slot, reusing existing children by index. Slots past the end of the list get
         // a null issue and are hidden, not removed, so card widths stay the same as in a full row.
@@ -118,12 +117,12 @@ public class PMFeaturedList extends LinearLayout {
             holder.mPmCardView.setStoreIssue(issue);
             // The listener is replaced on every rebind, so it always holds this slot's current
             // issue.
-            view.setOnClickListener(view12 ->
-                    mCallback.onIssueClick(finalIssue, (ImageView) view12.findViewById(R.id.card_imageview_cover),
+            view.setOnClickListener(v ->
+                    mCallback.onIssueClick(finalIssue, v.findViewById(R.id.card_imageview_cover),
                             "featured_list"));
 
             // For example, 4 slots and 2 issues make slots 2 and 3 INVISIBLE.
-            if (i > mCardsToAdd - 1) {
+            if (i > cardsToAdd - 1) {
                 view.setVisibility(View.INVISIBLE);
             } else {
                 view.setVisibility(View.VISIBLE);
@@ -143,7 +142,7 @@ public class PMFeaturedList extends LinearLayout {
         }
 
         // Same slot logic as addIssueMagazineCards, but magazines are never filtered.
-        int mCardsToAdd = getCardsToAdd(mMagazines);
+        int cardsToAdd = getCardsToAdd(mMagazines);
 
 
         for (int i = 0; i < mNoCards; i++) {
@@ -155,7 +154,7 @@ public class PMFeaturedList extends LinearLayout {
 
             try {
                 magazine = mMagazines.get(i);
-            } catch (IndexOutOfBoundsException e1) {
+            } catch (IndexOutOfBoundsException e) {
                 MCLog.e(TAG, "magazine is null");
             }
 
@@ -175,11 +174,11 @@ public class PMFeaturedList extends LinearLayout {
 
             final Magazine finalMagazine = magazine;
             holder.mPmCardView.setStoreMagazine(magazine);
-            view.setOnClickListener(view1 ->
-                    mCallback.onMagazineClick(finalMagazine, (ImageView) view1.findViewById(R.id.card_imageview_cover), false,
+            view.setOnClickListener(v ->
+                    mCallback.onMagazineClick(finalMagazine, v.findViewById(R.id.card_imageview_cover), false,
                             "featured_list"));
 
-            if (i > mCardsToAdd - 1) {
+            if (i > cardsToAdd - 1) {
                 view.setVisibility(View.INVISIBLE);
             } else {
                 view.setVisibility(View.VISIBLE);
@@ -204,15 +203,15 @@ public class PMFeaturedList extends LinearLayout {
      * and hide it.
      */
     private int getCardsToAdd(ArrayList<?> items) {
-        int mCardsToAdd = Math.min(mNoCards, items.size());
+        int cardsToAdd = Math.min(mNoCards, items.size());
 
-        if (items.size() > mCardsToAdd) {
+        if (items.size() > cardsToAdd) {
             mButtonSeeMore.setVisibility(View.VISIBLE);
         } else {
             mButtonSeeMore.setVisibility(View.GONE);
         }
 
-        return mCardsToAdd;
+        return cardsToAdd;
     }
 
 
@@ -253,7 +252,7 @@ public class PMFeaturedList extends LinearLayout {
         mFilterSingleTitles = filterSingleTitles;
         // The title text is read when the button is clicked, not when the listener is set.
         mButtonSeeMore.setOnClickListener(v -> mCallback.onSeeMoreIssues(type, issues,
-                (mTextViewTitle.getText().toString())));
+                mTextViewTitle.getText().toString()));
         addIssueMagazineCards();
     }
 
@@ -266,7 +265,7 @@ public class PMFeaturedList extends LinearLayout {
         mIssues = null;
 
         mButtonSeeMore.setOnClickListener(v -> mCallback.onSeeMoreMagazines(type, magazines,
-                (mTextViewTitle.getText().toString())));
+                mTextViewTitle.getText().toString()));
         addMagazineCards();
     }
 
