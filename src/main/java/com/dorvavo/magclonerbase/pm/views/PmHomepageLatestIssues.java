@@ -133,10 +133,10 @@ public class PmHomepageLatestIssues extends PmFeaturedScrollingList
         }
 
         // lets update some parts of the card
-        IssuePinProgress mDownloadProgressBar = holder.itemView.findViewById(R.id.card_issue_progress);
+        IssuePinProgress downloadProgressBar = holder.itemView.findViewById(R.id.card_issue_progress);
 
         // Updates only this card's progress view rather than redrawing the whole list.
-        mAdapter.updateDownloadedAmount(storeIndex, mDownloadProgressBar);
+        mAdapter.updateDownloadedAmount(storeIndex, downloadProgressBar);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PmHomepageLatestIssues extends PmFeaturedScrollingList
     }
 
     @Override
-    public void refreshDownload(Issue issueId) {
+    public void refreshDownload(Issue issue) {
         mAdapter.notifyDataSetChanged();
     }
 
@@ -164,7 +164,7 @@ public class PmHomepageLatestIssues extends PmFeaturedScrollingList
     }
 
     @Override
-    public void deleteAllIssues(@NotNull Magazine magazineId) {
+    public void deleteAllIssues(@NotNull Magazine magazine) {
 
     }
 }
